@@ -73,6 +73,7 @@ class SkibidiSlicersTest {
         }
         state.isCrouching = true;
         List<Vertex> crouching = frame(player, state);
+        assertEquals(Math.cos(Math.toRadians(15)) * (vertices.get(2).y() - vertices.get(0).y()), crouching.get(2).y() - crouching.get(0).y(), 1e-5);
         for (int i = 0; i < vertices.size(); i++) {
             assertNotEquals(vertices.get(i), crouching.get(i));
             assertEquals(vertices.get(i).color(), crouching.get(i).color());
