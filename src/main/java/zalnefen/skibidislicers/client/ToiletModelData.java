@@ -50,8 +50,8 @@ public class ToiletModelData {
             maxY = maxYVal;
             float height = maxY - minY;
             // E.g. y from 0 to 1.5 gives thirds at 0.5 and 1.0.
-            yThird1 = minY + height * 0.33333334f;
-            yThird2 = minY + height * 0.6666667f;
+            yThird1 = minY + height * (1.0f / 3.0f);
+            yThird2 = minY + height * (2.0f / 3.0f);
 
             initialized = true;
         } catch (Exception e) {
